@@ -1,0 +1,7 @@
+package com.belreno.zuji;
+
+public class Snippet {
+	public static void main(String[] args) {
+	}
+
+}
