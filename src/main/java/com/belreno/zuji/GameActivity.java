@@ -33,6 +33,7 @@ public class GameActivity extends Activity {
 		Display DIS = getWindowManager().getDefaultDisplay();
 		VMWidth = DIS.getWidth();
 		VMHeight = DIS.getHeight();
+		RecordStore.init(this);
 		setContentView(new MyGameView(this));
 		instance = this;
 		cmm = new ChinaMM();
@@ -72,6 +73,7 @@ public class GameActivity extends Activity {
 				.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
 						MyGameCanvas.setST_3((byte) 13);
+						MyGameCanvas.engine.is_Endless_mode = false;
 						MyGameCanvas.Win_three = 0;
 						MyGameCanvas.engine.clearPlay();
 						MyGameCanvas.is_stop = false;

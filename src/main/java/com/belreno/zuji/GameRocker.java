@@ -1,5 +1,7 @@
 package com.belreno.zuji;
 
+import com.belreno.kbz.GameDraw;
+
 public class GameRocker {
 	// 摇杆背景的X坐标
 	static int RockerCircleX;
@@ -27,7 +29,8 @@ public class GameRocker {
 	}
 
 	public static void drawGameRocker() {
-
+		GameDraw.add_Image(243, RockerCircleX, RockerCircleY, 2, 0, 30);
+		GameDraw.add_Image(251, (int) SmallRockerCircleX, (int) SmallRockerCircleY, 2, 0, 31);
 	}
 	
 	public static int speedMax = 2;

@@ -1,0 +1,156 @@
+package com.belreno.zuji;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import java.security.Permission;
+import org.junit.Test;
+
+public class StartTest extends GameTestBase {
+
+	@Test
+	public void logosTitleLoadingMenuWithMusic() {
+		assertEquals(-1, MyGameCanvas.gameStatus);
+		frames(9 * 15 - 1);
+		assertEquals(-1, MyGameCanvas.gameStatus);
+		frames(1);
+		assertEquals(0, MyGameCanvas.gameStatus);
+		tap(400, 240);
+		assertEquals(1, MyGameCanvas.gameStatus);
+		until(2, 100);
+		assertEquals(286, MyGameCanvas.imgIndex);
+		assertTrue(SoundPlayerUtil.mediaplayer.isPlaying());
+	}
+
+	@Test
+	public void musicAndEffectsTogglesAreKept() {
+		toMenu();
+		tap(650, 50);
+		assertFalse(MyGameCanvas.isSound);
+		assertNull(SoundPlayerUtil.mediaplayer);
+		tap(730, 50);
+		assertFalse(MyGameCanvas.isSoundXiao);
+		start();
+		assertFalse(MyGameCanvas.isSound);
+		assertFalse(MyGameCanvas.isSoundXiao);
+		toMenu();
+		tap(650, 50);
+		assertTrue(MyGameCanvas.isSound);
+		assertTrue(SoundPlayerUtil.mediaplayer.isPlaying());
+	}
+
+	@Test
+	public void helpPagesThenMenu() {
+		toMenu();
+		tap(680, 150);
+		assertEquals(5, MyGameCanvas.gameStatus);
+		for (int i = 0; i < 4; i++) tap(400, 240);
+		assertEquals(5, MyGameCanvas.gameStatus);
+		tap(400, 240);
+		assertEquals(2, MyGameCanvas.gameStatus);
+	}
+
+	@Test
+	public void rankingShowsFourBestScores() {
+		int[] s = {300, 900, 100, 700, 500};
+		for (int i = 0; i < s.length; i++) MyGameCanvas.mySql.updateData(1, "score" + i + i, s[i] + "");
+		start();
+		toMenu();
+		tap(200, 280);
+		assertEquals(23, MyGameCanvas.gameStatus);
+		assertEquals("[900, 700, 500, 300]", java.util.Arrays.toString(MyGameCanvas.saveScore_前四));
+		tap(400, 240);
+		assertEquals(2, MyGameCanvas.gameStatus);
+	}
+
+	@Test
+	public void exitSavesClosesAndExits() {
+		toMenu();
+		tap(680, 205);
+		assertEquals("你确定要退出游戏吗？", message());
+		press(AlertDialog.BUTTON_NEGATIVE);
+		assertNull(dialog());
+		tap(680, 205);
+		GameEngine.Tmoney = 4321;
+		System.setSecurityManager(new SecurityManager() {
+			public void checkExit(int status) {
+				throw new SecurityException("exit");
+			}
+
+			public void checkPermission(Permission p) {
+			}
+		});
+		try {
+			press(AlertDialog.BUTTON_POSITIVE);
+			fail("no exit");
+		} catch (SecurityException e) {
+			assertEquals("exit", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+		MySQL again = new MySQL(act);
+		again.open();
+		ContentValues row = again.readData(1);
+		again.close();
+		assertEquals(4321, (int) row.getAsInteger("Tmoney"));
+	}
+
+	@Test
+	public void firstRunRowThenReadAndWrittenBack() {
+		ContentValues row = MyGameCanvas.mySql.readData(1);
+		assertEquals(1, (int) row.getAsInteger("id"));
+		assertEquals(0, (int) row.getAsInteger("Tmoney"));
+		assertEquals(1, (int) row.getAsInteger("sound"));
+		ContentValues cv = new ContentValues();
+		cv.put("OpenGuanKa", 2);
+		cv.put("Tmoney", 777);
+		cv.put("wqshop2", 1);
+		cv.put("zhuangbei", 2);
+		cv.put("teach", 1);
+		cv.put("jh_hongzha", 1);
+		cv.put("score13", 450);
+		MyGameCanvas.mySql.updateData(1, cv);
+		start();
+		assertEquals(2, GameEngine.OpenGuanKa);
+		assertEquals(777, GameEngine.Tmoney);
+		assertEquals(1, GameData.date_枪支[2][0]);
+		assertEquals(1, GameData.date_枪支[2][1]);
+		assertEquals(0, GameData.date_枪支[0][1]);
+		assertEquals(1, MyGameCanvas.teach);
+		assertEquals(1, GameEngine.is_jihuo_轰炸);
+		assertEquals(450, MyGameCanvas.score[1][3]);
+		GameEngine.Tmoney = 10;
+		MyGameCanvas.daoju_复活 = 3;
+		MyGameCanvas.Win_three = 2;
+		MyGameCanvas.dateWrite();
+		row = MyGameCanvas.mySql.readData(1);
+		assertEquals(10, (int) row.getAsInteger("Tmoney"));
+		assertEquals(3, (int) row.getAsInteger("fuhuo"));
+		assertEquals(2, (int) row.getAsInteger("winthree"));
+		assertEquals(2, (int) row.getAsInteger("zhuangbei"));
+	}
+
+	@Test
+	public void recordStoreOnFilesFolder() throws Exception {
+		RecordStore rs = RecordStore.openRecordStore("save", true);
+		int id = rs.addRecord(new byte[]{1, 2, 3}, 0, 3);
+		assertEquals(1, id);
+		assertEquals(2, rs.addRecord(new byte[]{9, 8, 7, 6}, 1, 2));
+		assertEquals(2, rs.getNumRecords());
+		assertEquals("[8, 7]", java.util.Arrays.toString(rs.getRecord(2)));
+		rs.setRecord(1, new byte[]{5}, 0, 1);
+		assertEquals("[5]", java.util.Arrays.toString(rs.getRecord(1)));
+		rs.deleteRecord(1);
+		assertEquals(1, rs.getNumRecords());
+		assertEquals("[save]", java.util.Arrays.toString(RecordStore.listRecordStores()));
+		assertTrue(new java.io.File(act.getFilesDir(), "rms.db").exists());
+		rs.closeRecordStore();
+		RecordStore.deleteRecordStore("save");
+		assertNull(RecordStore.listRecordStores());
+	}
+}
