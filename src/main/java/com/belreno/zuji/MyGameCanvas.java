@@ -284,6 +284,8 @@ public class MyGameCanvas extends MyGameCanvasInterface {
 			paint_jiangli();
 			break;
 		case ST_AFTER_JIANGLI:
+			// 最后一枪的后坐力关闭了触屏，回位在本界面不再执行
+			GameEngine.GameONorOFF = false;
 			GameDraw.add_Image(256, 150, 90, 0, 0, 1);
 			GameNumber.drawNumber(190, pz.size() - pz_剩余, 420, 190, 20, 0, 0, 2, 26, 0);
 			GameNumber.drawNumber(190, GameEngine.AwardMoney, 420, 260, 20, 0, 0, 2, 26, 0);

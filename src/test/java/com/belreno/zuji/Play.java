@@ -43,7 +43,7 @@ public class Play {
 	public void play() throws Exception {
 		String script = System.getProperty("script");
 		if (script == null) throw new IllegalArgumentException("give the script: -Dscript=FILE");
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1_000_000_000, 0));
 		System.setSecurityManager(new SecurityManager() {
 			@Override
 			public void checkExit(int status) {
