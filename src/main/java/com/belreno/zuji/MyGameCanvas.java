@@ -382,7 +382,7 @@ public class MyGameCanvas extends MyGameCanvasInterface {
 	void paint_stage() {
 		engine.drawGame(true);
 		if (GameEngine.role.is_开镜 && !GameEngine.is_PlayUpJTL)
-			GameRocker.drawGameRocker();
+			paint_scope();
 		if (gameStatus == ST_DOWN || gameStatus == ST_TEACH_DOWN || (gameStatus == ST_MIDMENU && nextStatus == ST_DOWN)) {
 			// 掩体从下方升起
 			int top = 480 - imageAndH[chooseNum][1];
@@ -400,7 +400,13 @@ public class MyGameCanvas extends MyGameCanvasInterface {
 			pz.elementAt(i).paint();
 		GameEngine.role.paint_奖励();
 		if (GameEngine.role.is_开镜)
-			GameRocker.drawGameRocker();
+			paint_scope();
+	}
+
+	/** 开镜时：摇杆和关镜按钮 */
+	static void paint_scope() {
+		GameRocker.drawGameRocker();
+		GameDraw.add_Image(277, GameEngine.UI_坐标[1][0], GameEngine.UI_坐标[1][1], 0, 0, 38);
 	}
 
 	/** 奖励关卡：子弹打中的第一个未破碎的瓶子 */
