@@ -517,7 +517,7 @@ public class MyGameCanvas extends MyGameCanvasInterface {
 	}
 
 	static boolean in(int x, int y, int rx, int ry, int rw, int rh) {
-		return x >= rx && x < rx + rw && y >= ry && y < ry + rh;
+		return GameHit.hit1(x, y, 1, 1, rx, ry, rw, rh);
 	}
 
 	static boolean in(int x, int y, int[] r) {

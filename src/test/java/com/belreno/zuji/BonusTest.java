@@ -37,10 +37,6 @@ public class BonusTest extends GameTestBase {
 		}
 	}
 
-	static int savedMoney() {
-		return MyGameCanvas.mySql.readData(1).getAsInteger("Tmoney");
-	}
-
 	@Test
 	public void thirdWinOpensBonusStageWhoseBrokenBottlesPayAndSave() {
 		MyGameCanvas.mySql.updateData(1, "winthree", "2");
@@ -69,7 +65,7 @@ public class BonusTest extends GameTestBase {
 		assertTrue(first.begin_y < first.y);
 		assertEquals(800, GameEngine.AwardMoney);
 		assertEquals(money + 800, GameEngine.Tmoney);
-		assertEquals(GameEngine.Tmoney, savedMoney());
+		assertEquals(GameEngine.Tmoney, saved("Tmoney"));
 		frames(1);
 		tap(400, 240);
 		assertEquals(13, MyGameCanvas.gameStatus);
@@ -100,7 +96,7 @@ public class BonusTest extends GameTestBase {
 		frames(1);
 		assertEquals(27, MyGameCanvas.gameStatus);
 		assertEquals(100, GameEngine.AwardMoney);
-		assertEquals(100, savedMoney());
+		assertEquals(100, saved("Tmoney"));
 	}
 
 	@Test
@@ -119,7 +115,7 @@ public class BonusTest extends GameTestBase {
 		fire();
 		assertEquals(1, GameEngine.npcDie.size());
 		assertEquals(5, GameEngine.Tmoney);
-		assertEquals(5, savedMoney());
+		assertEquals(5, saved("Tmoney"));
 		frames(20);
 		tap(790, 60);
 		assertEquals(3, MyGameCanvas.gameStatus);
@@ -143,7 +139,7 @@ public class BonusTest extends GameTestBase {
 		killAll(1);
 		assertEquals(3, GameEngine.npcDie.size());
 		assertEquals(30, GameEngine.Tmoney);
-		assertEquals(30, savedMoney());
+		assertEquals(30, saved("Tmoney"));
 		frames(65);
 		assertEquals(0, GameEngine.npcAll.size());
 		frames(1);

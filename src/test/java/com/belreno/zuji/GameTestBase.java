@@ -80,6 +80,11 @@ public abstract class GameTestBase {
 		frames(1);
 	}
 
+	/** A column of the saved row 1. */
+	static int saved(String col) {
+		return MyGameCanvas.mySql.readData(1).getAsInteger(col);
+	}
+
 	static AlertDialog dialog() {
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		return d != null && d.isShowing() ? d : null;

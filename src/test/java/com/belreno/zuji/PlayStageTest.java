@@ -18,10 +18,6 @@ public class PlayStageTest extends GameTestBase {
 		return GameEngine.npcAll.get(i);
 	}
 
-	static int saved(String col) {
-		return MyGameCanvas.mySql.readData(1).getAsInteger(col);
-	}
-
 	static boolean played(int res) {
 		return shadowOf(MyGameCanvas.sound.soundPool).wasResourcePlayed(res);
 	}

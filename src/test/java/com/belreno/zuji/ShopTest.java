@@ -13,10 +13,6 @@ import org.junit.Test;
 public class ShopTest extends GameTestBase {
 	static final int[][] gun = GameData.date_枪支;
 
-	static int saved(String col) {
-		return MyGameCanvas.mySql.readData(1).getAsInteger(col);
-	}
-
 	/** Menu's start (teach done) to the map, then chapter c's level 0. */
 	void level(int c) {
 		MyGameCanvas.teach = 1;
