@@ -52,8 +52,8 @@ public class PingZi {
 			case 3:
 				image =210;
 				data = MyGameCanvas.data_pz4;
-				// motion is static, so this write changes the frame table for every PingZi,
-				// including ones created later. The row's last frame becomes 4 instead of 5.
+				// Each PingZi has its own frame table, so only this bottle's last frame becomes 4
+				// instead of 5.
 				motion[0][7]=4;
 				break;
 			case 4:
@@ -98,7 +98,7 @@ public class PingZi {
 	    }
 
 	    // 每行：状态码、后续状态码、帧序列
-	    public static short[][] motion={
+	    public short[][] motion={
 	    	{
 	    		0,
 	    		1,

@@ -55,9 +55,9 @@ public final class GameEngine extends GameEngineInterface{
 	/** 初始化油桶
 	 */
 	public void init_油桶(){
-		// Row index for the barrel table is chapter*5+level. For example, chapter 2, level 3 gives
-		// row 13. Each entry supplies x and y, and the barrel is added as menu item type 1.
-		int yuansu = CurGuanKa*5+GuanKa;
+		// Row index for the barrel table is chapter*6+level. For example, chapter 2, level 3 gives
+		// row 15. Each entry supplies x and y, and the barrel is added as menu item type 1.
+		int yuansu = CurGuanKa*6+GuanKa;
 		for(int i=0;i<GameData.date_油桶[yuansu].length;i++){
 			// 初始化油桶
 			MyGameCanvas.menuItem.addItem(GameData.date_油桶[yuansu][i][0], GameData.date_油桶[yuansu][i][1], 1);
@@ -800,7 +800,9 @@ public final class GameEngine extends GameEngineInterface{
 					bossCal.reset();
 				}
 				npcDie.add(gnpc);
-				npcAll.removeElementAt(i);
+				if(NPC.NPC_attack>i)
+					NPC.NPC_attack--;
+				npcAll.removeElementAt(i--);
 				// 判断一拨人是否处理完，是否进入下一波
 				one_chuBingNumber--;
 				if(one_chuBingNumber==0){
@@ -1097,7 +1099,7 @@ public final class GameEngine extends GameEngineInterface{
 		int lev = 20;
 		if(MyGameCanvas.gameStatus!=25)
 			drawDaoJu();
-		GameDraw.add_Image(188, Tools.setOffX+0, Tools.setOffX+0, 0, 0, lev);
+		GameDraw.add_Image(188, Tools.setOffX+0, Tools.setOffY+0, 0, 0, lev);
 		//===================总量
 		if(MyGameCanvas.gameStatus==25||MyGameCanvas.gameStatus==26)
 			npc_总量 = GameData.date_瓶子.length;
@@ -1109,7 +1111,7 @@ public final class GameEngine extends GameEngineInterface{
 		GameNumber.drawNumber2(190, npc_剩余量, 90, 10, 20, 0, 0, lev, 26, 0);	
 		
 		// 绘制总金币
-		GameDraw.add_Image(187, Tools.setOffX+800-247, Tools.setOffX+0, 0, 0, lev);
+		GameDraw.add_Image(187, Tools.setOffX+800-247, Tools.setOffY+0, 0, 0, lev);
 		GameNumber.drawNumber(189, Tmoney, 660, 2, 15, 0, 0, lev, 14, 0);
 		
 		// 绘制暂停

@@ -16,7 +16,7 @@ import android.view.View;
 public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Runnable,View.OnTouchListener,GestureDetector.OnGestureListener {
 
 	//设置
-	private boolean isThread ;//线程标记位
+	private volatile boolean isThread ;//线程标记位
 	private SurfaceHolder Sfh;
 	private Thread thread;
 	private GestureDetector gd;
@@ -43,7 +43,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
       int gameTime;//游戏时间
       int sleepTime=30;//每次绘制后睡眠时间
       
-      private boolean flag;//标记
+      private volatile boolean flag;//标记
       private Thread threadTime;
       
       PaintFlagsDrawFilter paintFlagsDrawFilternew;
@@ -189,10 +189,10 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
          
            int x1 = 0;
            int y1 = 0;
-           // getX(1) throws when only one finger is down, so x1 and y1 stay 0 for single touches.
+           // x1 and y1 are the finger that went down or up (the action index), 0 if it can't be read.
            try {
-               x1 = (int) event.getX(1);
-               y1 = (int) event.getY(1);
+               x1 = (int) event.getX(event.getActionIndex());
+               y1 = (int) event.getY(event.getActionIndex());
              
                x1 = (int) (x1 / kx);
                y1 = (int) (y1 / ky);
@@ -216,8 +216,6 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
 
            case MotionEvent.ACTION_POINTER_DOWN:
 
-               // The second finger is always read from pointer index 1, whichever pointer actually
-               // went down or up.
                gameCanvas.pointerPressed(x1, y1,event);
             
                
@@ -292,6 +290,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
 					gameTime++;
 			}
              }catch(Exception e){
+                 e.printStackTrace();
              }finally{  
                  if (canvas !=null){
                          Sfh.unlockCanvasAndPost(canvas);  
@@ -381,6 +380,12 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		isThread = false;
 		flag =false;
+		// The render thread must be gone before the surface is: a new surface starts a new one.
+		try {
+			thread.join();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 	}
 
 }

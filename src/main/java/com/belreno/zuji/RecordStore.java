@@ -36,7 +36,7 @@ public final class RecordStore
 			// 创建记录表
 			try
 			{
-				m_oData.rawQuery("SELECT * FROM "+TABLE, null);
+				m_oData.rawQuery("SELECT * FROM "+TABLE, null).close();
 			}
 			catch (Exception e)
 			{
@@ -46,7 +46,7 @@ public final class RecordStore
 			// 创建此数据表
 			try
 			{
-				m_oData.rawQuery("SELECT * FROM "+m_sRmsName, null);
+				m_oData.rawQuery("SELECT * FROM "+m_sRmsName, null).close();
 			}
 			catch (Exception e)
 			{
@@ -124,13 +124,15 @@ public final class RecordStore
 
 				try
 				{
-					m_oData.insert(m_sRmsName,null,oValues);
+					m_oData.insertOrThrow(m_sRmsName,null,oValues);
 					Cursor oCursor = m_oData.rawQuery("SELECT * FROM "+m_sRmsName,null);
 					oCursor.moveToLast();
 					wId=oCursor.getInt(oCursor.getColumnIndex(ID));
+					oCursor.close();
 				}
 				catch (Exception e)
 				{
+					throw e;
 				}
 			}
 		}
@@ -144,8 +146,10 @@ public final class RecordStore
 		{
 			if ((offset>=0) && (numBytes>0))
 			{
+				byte[] RMSBuf = new byte[numBytes];
+				System.arraycopy(newData, offset, RMSBuf, 0, numBytes);
 				ContentValues oValues = new ContentValues();
-				oValues.put(VALUE, newData);
+				oValues.put(VALUE, RMSBuf);
 				m_oData.update(m_sRmsName, oValues, "id="+recordId, null);
 			}
 		}
@@ -181,10 +185,17 @@ public final class RecordStore
 			try
 			{
 				Cursor oCursor = m_oData.rawQuery("SELECT * FROM "+m_sRmsName,null);
-				if (oCursor.moveToLast())
-					return oCursor.getInt(oCursor.getColumnIndex(ID))+1;
-				else
-					return 1;
+				try
+				{
+					if (oCursor.moveToLast())
+						return oCursor.getInt(oCursor.getColumnIndex(ID))+1;
+					else
+						return 1;
+				}
+				finally
+				{
+					oCursor.close();
+				}
 			}
 			catch (Exception e)
 			{
@@ -200,7 +211,9 @@ public final class RecordStore
 			try
 			{
 				Cursor oCursor = m_oData.rawQuery("SELECT * FROM "+m_sRmsName,null);
-				return oCursor.getCount();
+				int wCount = oCursor.getCount();
+				oCursor.close();
+				return wCount;
 			}
 			catch (Exception e)
 			{
@@ -219,6 +232,7 @@ public final class RecordStore
 				Cursor oCursor = m_oData.rawQuery("SELECT * FROM "+m_sRmsName+" WHERE "+ID+"="+recordId,null);
 				if (oCursor.moveToFirst())
 					RMSBuf = oCursor.getBlob(oCursor.getColumnIndex(VALUE));
+				oCursor.close();
 			}
 			catch (Exception e)
 			{
@@ -236,11 +250,14 @@ public final class RecordStore
 				throw new ArrayIndexOutOfBoundsException();
 
 			byte[] RMSBuf = getRecord(recordId);
-			int wCount = buffer.length;
-			if (wCount>RMSBuf.length-offset)
-				wCount=RMSBuf.length-offset;
+			if (RMSBuf==null)
+				return 0;
+			int wCount = RMSBuf.length;
+			if (wCount>buffer.length-offset)
+				wCount=buffer.length-offset;
 			for (int i=0;i<wCount;++i)
-				buffer[i]=RMSBuf[offset+i];
+				buffer[offset+i]=RMSBuf[i];
+			return wCount;
 		}
 		return 0;
 	}
@@ -321,6 +338,7 @@ public final class RecordStore
 					while (oCur.moveToNext());
 				}
 			}
+			oCur.close();
 
 		}
 		catch (Exception e)

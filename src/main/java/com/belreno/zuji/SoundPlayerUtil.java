@@ -32,6 +32,8 @@ public final class SoundPlayerUtil {
 	int[] SoundID = { R.raw.key, R.raw.huanzidan, R.raw.kaiqiang,
 			R.raw.mbuzu,R.raw.npca1,R.raw.npca2,R.raw.npcdie,R.raw.win,R.raw.lose
 			,R.raw.kaijing,R.raw.boli,R.raw.zi};
+	// play_soundPool_loop 返回的流ID，stop_soundPool 用它停止
+	int[] streamID = new int[SoundID.length];
 	
 	int[] music = { R.raw.menu, R.raw.play};
 
@@ -41,7 +43,6 @@ public final class SoundPlayerUtil {
 	float rightVolume = 1.0f;
 
 	public SoundPlayerUtil(Context context) {
-		soundPool = new SoundPool(SoundID.length, AudioManager.STREAM_MUSIC, 100);
 		this.context = context;
 
 		audiomanager = (AudioManager) context
@@ -73,11 +74,11 @@ public final class SoundPlayerUtil {
 	 */
 	public void play_soundPool_loop(int musicID,int num) {
 		if(MyGameCanvas.isSoundXiao)
-			soundPool.play(SoundID[musicID], leftVolume, rightVolume, 1, num, 1f);
+			streamID[musicID] = soundPool.play(SoundID[musicID], leftVolume, rightVolume, 1, num, 1f);
 
 	}
 	public void stop_soundPool(int musicID) {
-		soundPool.stop(SoundID[musicID]);
+		soundPool.stop(streamID[musicID]);
 	}
 
 	/** *******bg music********** */
@@ -101,6 +102,7 @@ public final class SoundPlayerUtil {
 		try {
 			if (mediaplayer != null) {
 				mediaplayer.stop();
+				mediaplayer.release();
 				mediaplayer = null;
 			}
 		} catch (Exception e) {

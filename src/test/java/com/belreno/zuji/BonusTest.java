@@ -133,7 +133,7 @@ public class BonusTest extends GameTestBase {
 		MyGameCanvas.engine.is_Endless_mode = true;
 		toStage(1, 3);
 		assertEquals(2, GameEngine.npcAll.size());
-		killAll(2);
+		killAll(1);
 		assertEquals(1, GameEngine.npcAll.size());
 		assertEquals(2, GameEngine.npcAll.elementAt(0).out_批次);
 		killAll(1);

@@ -68,6 +68,13 @@ public class PlayStageTest extends GameTestBase {
 	}
 
 	@Test
+	public void stageBarrelsComeFromItsChapterAndLevelRow() {
+		stage(1, 2);
+		assertEquals(1, MyGameCanvas.menuItem.Item.size());
+		assertEquals(1060, MyGameCanvas.menuItem.Item.get(0)[0]);
+	}
+
+	@Test
 	public void scopePanFireReloadZoomOutAndKill() {
 		stage(0, 0);
 		NPC n = npc(0);

@@ -8,8 +8,13 @@ import static org.junit.Assert.fail;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.media.SoundPool;
 import java.security.Permission;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSoundPool;
 
 public class StartTest extends GameTestBase {
 
@@ -42,6 +47,26 @@ public class StartTest extends GameTestBase {
 		tap(650, 50);
 		assertTrue(MyGameCanvas.isSound);
 		assertTrue(SoundPlayerUtil.mediaplayer.isPlaying());
+	}
+
+	/** Keeps the stream id that SoundPool.stop is given. */
+	@Implements(SoundPool.class)
+	public static class StopShadow extends ShadowSoundPool {
+		static int stopped;
+
+		@Implementation
+		protected void stop(int streamID) {
+			stopped = streamID;
+		}
+	}
+
+	@Test
+	@Config(shadows = StopShadow.class)
+	public void loopedSoundIsStoppedByItsStream() {
+		MyGameCanvas.sound.play_soundPool_loop(SoundPlayerUtil.Sound_zi, -1);
+		MyGameCanvas.sound.stop_soundPool(SoundPlayerUtil.Sound_zi);
+		// Robolectric's SoundPool.play answers stream 1
+		assertEquals(1, StopShadow.stopped);
 	}
 
 	@Test
@@ -143,8 +168,12 @@ public class StartTest extends GameTestBase {
 		assertEquals(2, rs.addRecord(new byte[]{9, 8, 7, 6}, 1, 2));
 		assertEquals(2, rs.getNumRecords());
 		assertEquals("[8, 7]", java.util.Arrays.toString(rs.getRecord(2)));
-		rs.setRecord(1, new byte[]{5}, 0, 1);
+		rs.setRecord(1, new byte[]{4, 5, 6}, 1, 1);
 		assertEquals("[5]", java.util.Arrays.toString(rs.getRecord(1)));
+		byte[] buf = new byte[4];
+		assertEquals(2, rs.getRecord(2, buf, 1));
+		assertEquals("[0, 8, 7, 0]", java.util.Arrays.toString(buf));
+		assertEquals(0, rs.getRecord(9, buf, 0));
 		rs.deleteRecord(1);
 		assertEquals(1, rs.getNumRecords());
 		assertEquals("[save]", java.util.Arrays.toString(RecordStore.listRecordStores()));
