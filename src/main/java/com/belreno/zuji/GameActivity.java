@@ -44,16 +44,16 @@ public class GameActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK: {
-			if (MyGameCanvas.gameStatus == 7
-					|| MyGameCanvas.gameStatus == 21
-					|| MyGameCanvas.gameStatus == 25) {
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_DOWN
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_JIANGLI) {
 				MyGameCanvas.nextStatus = MyGameCanvas.gameStatus;
-				MyGameCanvas.setST_3((byte) 3);
+				MyGameCanvas.setST_3(MyGameCanvas.ST_MIDMENU);
 				return true;
 			}
-			if (MyGameCanvas.gameStatus == 3
-					|| MyGameCanvas.gameStatus == -1
-					|| MyGameCanvas.gameStatus == 0) {
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_MIDMENU
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_CP
+					|| MyGameCanvas.gameStatus == MyGameCanvas.ST_LOGO) {
 				return false;
 			}
 			exit();
@@ -72,7 +72,7 @@ public class GameActivity extends Activity {
 				.setMessage("你确定要返回关卡界面吗？")
 				.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int which) {
-						MyGameCanvas.setST_3((byte) 13);
+						MyGameCanvas.setST_3(MyGameCanvas.ST_GUANKAUI);
 						MyGameCanvas.engine.is_Endless_mode = false;
 						MyGameCanvas.Win_three = 0;
 						MyGameCanvas.engine.clearPlay();
@@ -183,7 +183,7 @@ ad.show();
 	@Override
 	public void onResume() {
 		if (MyGameCanvas.isSound) {
-			if (MyGameCanvas.gameStatus == 7) {
+			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
 				MyGameCanvas.sound.playmusic(1);
 			} else {
 				MyGameCanvas.sound.playmusic(0);
@@ -196,7 +196,7 @@ ad.show();
 	public void onPause() {
 
 		MyGameCanvas.sound.stopAllMusic();
-		if (MyGameCanvas.gameStatus != 17) {
+		if (MyGameCanvas.gameStatus != MyGameCanvas.ST_TEACH) {
 			MyGameCanvas.dateWrite();
 		}
 		super.onPause();

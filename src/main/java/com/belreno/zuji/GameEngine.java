@@ -717,8 +717,8 @@ public final class GameEngine extends GameEngineInterface{
 					gnpc.setStatus(2);
 					int soundNum = GameRandom.result(4, 6);
 					MyGameCanvas.sound.play_soundPool(soundNum);
-					// In game status 17, the attack does not cost hp.
-					if(MyGameCanvas.gameStatus!=17)
+					// In the tutorial, the attack does not cost hp.
+					if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_TEACH)
 						GameRole.hp--;
 					if(GameRole.hp <=0){
 						GameEngine.role.is_life = false;
@@ -841,7 +841,7 @@ public final class GameEngine extends GameEngineInterface{
 			init_关境();
 			if(bossCal.isTimeout()){
 				bossCal.reset();
-				MyGameCanvas.setST_3((byte) 29);
+				MyGameCanvas.setST_3(MyGameCanvas.ST_FUHUO);
 			}
 		}
 	}
@@ -907,7 +907,7 @@ public final class GameEngine extends GameEngineInterface{
 		role.is_威胁 = false;
 		init_关境();
 		if(bossCal.isTimeout()){
-			MyGameCanvas.setST_3((byte) 11);
+			MyGameCanvas.setST_3(MyGameCanvas.ST_WIN);
 			WinScore();
 			bossCal.reset();
 		}
@@ -920,7 +920,7 @@ public final class GameEngine extends GameEngineInterface{
 		init_关境();
 		if(bossCal.isTimeout()){
 			Role_最大连击();
-			MyGameCanvas.setST_3((byte) 29);
+			MyGameCanvas.setST_3(MyGameCanvas.ST_FUHUO);
 			bossCal.reset();
 		}
 	}
@@ -978,7 +978,7 @@ public final class GameEngine extends GameEngineInterface{
 	}
 	// 主循环
 	public void runGame(){
-		if(GameEngine.role.is_加特林&&MyGameCanvas.gameStatus==7){
+		if(GameEngine.role.is_加特林&&MyGameCanvas.gameStatus==MyGameCanvas.ST_PLAY){
 			is_PlayUpJTL = true;
 		}else is_PlayUpJTL=false;
 		if(is_PushUp&&!GameEngine.role.qingzhi.b_cooling){
@@ -1061,7 +1061,7 @@ public final class GameEngine extends GameEngineInterface{
 				GameNumber.drawNumber(220, MyGameCanvas.daoju_掩体, 31, 450, 20, 0, 0, 20, 25, 0);
 			}
 		}
-		if(MyGameCanvas.daoju_掩体<=0&&(MyGameCanvas.gameStatus==7||MyGameCanvas.gameStatus==3)){
+		if(MyGameCanvas.daoju_掩体<=0&&(MyGameCanvas.gameStatus==MyGameCanvas.ST_PLAY||MyGameCanvas.gameStatus==MyGameCanvas.ST_MIDMENU)){
 			GameDraw.add_Image(31, UI_坐标[2][0]+10, UI_坐标[2][1]+4, 0, 0, 25);
 		}
 	}
@@ -1082,7 +1082,7 @@ public final class GameEngine extends GameEngineInterface{
 		if(is_attack&&npc_剩余量>0&&role.is_开镜){
 			GameDraw.renderAnimPic2(259, attackIndex, Tools.setOffX+410, Tools.setOffY+244, MyGameCanvas.data_血, false, false, 8, 0, 0, 0);
 		}
-		if(MyGameCanvas.gameStatus!=21&&MyGameCanvas.gameStatus!=18){
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_DOWN&&MyGameCanvas.gameStatus!=MyGameCanvas.ST_TEACH_DOWN){
 			drawChangJingUI(lev);
 		}
 		if(is_outWord){
@@ -1097,16 +1097,16 @@ public final class GameEngine extends GameEngineInterface{
 	// 此方法包括绘制的UI
 	public void drawChangJing_fixed(){
 		int lev = 20;
-		if(MyGameCanvas.gameStatus!=25)
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_JIANGLI)
 			drawDaoJu();
 		GameDraw.add_Image(188, Tools.setOffX+0, Tools.setOffY+0, 0, 0, lev);
 		//===================总量
-		if(MyGameCanvas.gameStatus==25||MyGameCanvas.gameStatus==26)
+		if(MyGameCanvas.gameStatus==MyGameCanvas.ST_JIANGLI||MyGameCanvas.gameStatus==MyGameCanvas.ST_JIANGLITJ)
 			npc_总量 = GameData.date_瓶子.length;
 		GameNumber.drawNumber(190, npc_总量, 124, 10, 20, 0, 0, lev, 26, 0);
     	GameDraw.add_Image(190, 107, 8, 200, 0, 20, 26, 0, 0, lev);
 		//===================剩余量
-		if(MyGameCanvas.gameStatus==25) npc_剩余量 = MyGameCanvas.pz_剩余;
+		if(MyGameCanvas.gameStatus==MyGameCanvas.ST_JIANGLI) npc_剩余量 = MyGameCanvas.pz_剩余;
 		else npc_剩余量 = npc_总量-npcDie.size();
 		GameNumber.drawNumber2(190, npc_剩余量, 90, 10, 20, 0, 0, lev, 26, 0);	
 		
@@ -1115,7 +1115,7 @@ public final class GameEngine extends GameEngineInterface{
 		GameNumber.drawNumber(189, Tmoney, 660, 2, 15, 0, 0, lev, 14, 0);
 		
 		// 绘制暂停
-		if(MyGameCanvas.gameStatus!=17&&MyGameCanvas.gameStatus!=18){
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_TEACH&&MyGameCanvas.gameStatus!=MyGameCanvas.ST_TEACH_DOWN){
 			if(!MyGameCanvas.is_stop)
 				GameDraw.add_Image(204, UI_坐标[0][0],UI_坐标[0][1]+14, 0, 0, lev);
 			else 
@@ -1137,7 +1137,7 @@ public final class GameEngine extends GameEngineInterface{
 		if(GameEngine.role.is_威胁)
 			if((++readIndex)%5<3)
 				GameDraw.add_Image(193, UI_坐标[2][0], UI_坐标[2][1], 0, 1, lev);
-		if(MyGameCanvas.gameStatus!=25||MyGameCanvas.gameStatus==26){
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_JIANGLI||MyGameCanvas.gameStatus==MyGameCanvas.ST_JIANGLITJ){
 			GameDraw.add_Image(MyGameCanvas.imageAndH[MyGameCanvas.chooseNum][0], 0, 410, 0, 0, 7);
 		}
 		GameDraw.add_Image(197, 0, 57, 0, 0, lev);
@@ -1146,7 +1146,7 @@ public final class GameEngine extends GameEngineInterface{
 		}
 		// 绘制威胁值
 		float weiindex;
-		if(MyGameCanvas.gameStatus!=25&&MyGameCanvas.gameStatus!=26)
+		if(MyGameCanvas.gameStatus!=MyGameCanvas.ST_JIANGLI&&MyGameCanvas.gameStatus!=MyGameCanvas.ST_JIANGLITJ)
 			weiindex = (250/(float)GameRole.weixiezhiMAX*GameRole.weixiezhi);
 		else{
 			weiindex = (0.37878788f*GameEngine.role.time);
@@ -1171,7 +1171,7 @@ public final class GameEngine extends GameEngineInterface{
 			}
 		}else{
 			// 绘制轰炸
-			if(is_jihuo_轰炸==1&&MyGameCanvas.gameStatus!=25&&GuanKa!=4){
+			if(is_jihuo_轰炸==1&&MyGameCanvas.gameStatus!=MyGameCanvas.ST_JIANGLI&&GuanKa!=4){
 				GameDraw.add_Image(14, 10, 192, 0, 0, lev+10);
 				GameDraw.add_Image(220, 55, 262, 200, 0, 20, 25, 0, 0, lev+10);
 				GameNumber.drawNumber(220, MyGameCanvas.daoju_超级轰炸, 72, 262, 20, 0, 0, lev+10, 25, 0);
@@ -1259,7 +1259,7 @@ public final class GameEngine extends GameEngineInterface{
 	static void initTeach(){
 	}
 	public void runGame_teach(){
-		if(GameEngine.role.is_加特林&&MyGameCanvas.gameStatus==17){
+		if(GameEngine.role.is_加特林&&MyGameCanvas.gameStatus==MyGameCanvas.ST_TEACH){
 			is_PlayUpJTL = true;
 		}else is_PlayUpJTL=false;
 		if(is_PushUp&&!GameEngine.role.qingzhi.b_cooling){
@@ -1294,7 +1294,7 @@ public final class GameEngine extends GameEngineInterface{
 					GameRole.weixiezhi = 0;
 					init_关境();
 					MyGameCanvas.teach_index = 7;
-					MyGameCanvas.setST_3((byte) 17);
+					MyGameCanvas.setST_3(MyGameCanvas.ST_TEACH);
 					break;
 				}
 			}else if(GuanKa==1){
@@ -1303,7 +1303,7 @@ public final class GameEngine extends GameEngineInterface{
 					GameRole.weixiezhi = 0;
 					init_关境();
 					MyGameCanvas.teach_index = 7;
-					MyGameCanvas.setST_3((byte) 17);
+					MyGameCanvas.setST_3(MyGameCanvas.ST_TEACH);
 					break;
 				}
 			}else if(GuanKa==2){
@@ -1312,7 +1312,7 @@ public final class GameEngine extends GameEngineInterface{
 					GameRole.weixiezhi = 0;
 					init_关境();
 					MyGameCanvas.teach_index = 7;
-					MyGameCanvas.setST_3((byte) 17);
+					MyGameCanvas.setST_3(MyGameCanvas.ST_TEACH);
 					break;
 				}
 			}
