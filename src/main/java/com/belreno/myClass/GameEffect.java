@@ -11,10 +11,10 @@ import java.util.Vector;
 public class GameEffect{
 	
 	
-	public static final byte EFFECT_SUPER0			= 0;      		//爆炸特效
-	public static final byte EFFECT_SUPER1			= 1;
-	public static final byte EFFECT_SUPER2			= 2;		//灰尘
-	public static final byte EFFECT_SUPER3          = 3;		//油桶爆炸
+	public static final byte EFFECT_爆炸			= 0;      		//爆炸特效
+	public static final byte EFFECT_镜片			= 1;
+	public static final byte EFFECT_灰尘			= 2;		//灰尘
+	public static final byte EFFECT_油桶爆炸          = 3;		//油桶爆炸
 	
 	Vector<int[]> EffectV = new Vector<int[]>();
 	short data[][] = null ;
@@ -59,7 +59,7 @@ public class GameEffect{
 			motion[7] = 7 ;
 			
 			switch (temp[2]) {
-			case EFFECT_SUPER0:
+			case EFFECT_爆炸:
 				GameDraw.renderAnimPic2(110, EffectV.elementAt(i)[3], Tools.setOffX+temp[0], Tools.setOffY+temp[1], 
 						MyGameCanvas.data_爆炸1, false, false, lev, 0, 0, 0);
 				// Frame advances every 4th draw, so this explosion lasts 8 × 4 = 32 draws.
@@ -68,14 +68,14 @@ public class GameEffect{
 						EffectV.removeElementAt(i);
 				break;
 				
-			case EFFECT_SUPER1:
+			case EFFECT_镜片:
 				GameDraw.add_ImageScale(43, temp[0], temp[1], 2, 0, lev - 11, 1.5f, 1.5f);
 				// Removed on the 31st draw, when the counter passes 30.
 				if(++EffectV.elementAt(i)[3]>30)
 					EffectV.removeElementAt(i);
 				break;
 				
-			case EFFECT_SUPER2:
+			case EFFECT_灰尘:
 				int y = temp[1];
 				// Dust is drawn 250 higher behind cover and hidden while scoped. Its frames still
 				// advance, so it still expires after 16 draws.
@@ -89,7 +89,7 @@ public class GameEffect{
 						EffectV.removeElementAt(i);
 				break;
 				
-			case EFFECT_SUPER3:
+			case EFFECT_油桶爆炸:
 				 GameDraw.renderAnimPic3(111, EffectV.elementAt(i)[3], Tools.setOffX + temp[0]+GameEngine.SX, Tools.setOffY + temp[1]+GameEngine.SY, 
 						 MyGameCanvas.data_油桶炸, false, false, lev, 0, 0, GameEngine.ScaleX, GameEngine.ScaleY,0,0);
 				 if (++EffectV.elementAt(i)[4] % 2 == 0) {
@@ -114,7 +114,7 @@ public class GameEffect{
 			
 			switch (temp[2]) {
 			
-			case EFFECT_SUPER3:            //爆炸只造成一次伤害
+			case EFFECT_油桶爆炸:            //爆炸只造成一次伤害
 				// Damage lands only on frame 3, and the flag in slot 5 limits it to one pass.
 				// Every NPC whose box meets the 350 × 300 area from (x-150, y-100) gets hp 0.
 				if(temp[3] == 3 && temp[5] == 0)
@@ -127,18 +127,18 @@ public class GameEffect{
 					temp[5] = 1 ;
 				}
 					
-			case EFFECT_SUPER0:
+			case EFFECT_爆炸:
 
 				
 				break;
 	
-			case EFFECT_SUPER1:
+			case EFFECT_镜片:
 				
 
 	
 				break;
 
-			case EFFECT_SUPER2:
+			case EFFECT_灰尘:
 				
 
 				

@@ -5,6 +5,7 @@ import com.belreno.zuji.GameData;
 import com.belreno.zuji.GameEngine;
 import com.belreno.zuji.GameRole;
 import com.belreno.zuji.MyGameCanvas;
+import com.belreno.zuji.SoundPlayerUtil;
 
 import java.util.Vector;
 
@@ -18,7 +19,7 @@ public class NPC {
 	public static final int FIND = 5;
 	public static final int ZHANGWANG = 6;
 	public static final int DUNXIA = 7;
-	public static final int LIFEKAIQIANG = 8;
+	public static final int LEFTKAIQIANG = 8;
 	public static final int RIGHTKAIQIANG = 9;
 	public static final int LEFT = 0;
 	public static final int RIGHT = 1;
@@ -69,7 +70,7 @@ public class NPC {
 	
 	public static final int[] RandomStatus = {
 			NPC.ZHANGWANG ,
-			NPC.LIFEKAIQIANG ,
+			NPC.LEFTKAIQIANG ,
 			NPC.RIGHTKAIQIANG 
 	};
 
@@ -338,7 +339,7 @@ public class NPC {
 				setStatus(NPC.DIE);
 				is_死亡 = true;
 				lev = 1;// 降到低图层
-				MyGameCanvas.sound.play_soundPool(6);
+				MyGameCanvas.sound.play_soundPool(SoundPlayerUtil.Sound_npcdie);
 				
 			}
 

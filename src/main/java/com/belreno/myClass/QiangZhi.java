@@ -167,7 +167,7 @@ public class QiangZhi {
 			// Recoil rises 4 px per tick to 240 minus houzuoli, then returns. With houzuoli 20
 			// that is 5 ticks up and 5 down.
 			if (y < SCREEN_HEIGHT/2-houzuoli) {
-				setDir(1);
+				setDir(DOWN);
 				y = SCREEN_HEIGHT/2-houzuoli;
 			}
 			break;

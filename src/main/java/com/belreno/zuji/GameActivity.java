@@ -184,9 +184,9 @@ ad.show();
 	public void onResume() {
 		if (MyGameCanvas.isSound) {
 			if (MyGameCanvas.gameStatus == MyGameCanvas.ST_PLAY) {
-				MyGameCanvas.sound.playmusic(1);
+				MyGameCanvas.sound.playmusic(SoundPlayerUtil.music_play);
 			} else {
-				MyGameCanvas.sound.playmusic(0);
+				MyGameCanvas.sound.playmusic(MyGameCanvas.sound.music_menu);
 			}
 		}
 		super.onResume();

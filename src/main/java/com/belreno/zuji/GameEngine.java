@@ -7,6 +7,8 @@ import com.belreno.kbz.GameHit;
 import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.Tools;
+import com.belreno.pak.PAK_BIN;
+import com.belreno.myClass.GameEffect;
 import com.belreno.myClass.NPC;
 import com.belreno.myClass.OutWord;
 import com.belreno.myClass.QiangZhi;
@@ -60,7 +62,7 @@ public final class GameEngine extends GameEngineInterface{
 		int yuansu = CurGuanKa*6+GuanKa;
 		for(int i=0;i<GameData.date_油桶[yuansu].length;i++){
 			// 初始化油桶
-			MyGameCanvas.menuItem.addItem(GameData.date_油桶[yuansu][i][0], GameData.date_油桶[yuansu][i][1], 1);
+			MyGameCanvas.menuItem.addItem(GameData.date_油桶[yuansu][i][0], GameData.date_油桶[yuansu][i][1], GameMenuItem.Item_油桶);
 		}
 	}
 	/** 初始化 role 主角
@@ -194,7 +196,7 @@ public final class GameEngine extends GameEngineInterface{
 	public void init_Play(){
 		if(MyGameCanvas.isSound){
 			MyGameCanvas.sound.stopAllMusic();
-			MyGameCanvas.sound.playmusic(1);
+			MyGameCanvas.sound.playmusic(SoundPlayerUtil.music_play);
 		}
 		init_guankaType();
 		init_Role();
@@ -202,7 +204,7 @@ public final class GameEngine extends GameEngineInterface{
 		init_Npc();
 		if(MyGameCanvas.isSound){
 			MyGameCanvas.sound.stopAllMusic();
-			MyGameCanvas.sound.playmusic(1);
+			MyGameCanvas.sound.playmusic(SoundPlayerUtil.music_play);
 		}
 		GameONorOFF = false;
 		NPC.NPC_attack = -1;
@@ -306,7 +308,7 @@ public final class GameEngine extends GameEngineInterface{
 		for(int i=0;i<len;i++){
 			temp = MyGameCanvas.menuItem.Item.elementAt(i);
 			switch(temp[2]){
-			case 0: 
+			case GameMenuItem.Item_血包: 
 				if(GameHit.hit1(hx, hy, hw, hh, temp[0]+SX, temp[1]+SY, 59, 60)){
 					temp[3] = 121;
 					GameRole.hp++;
@@ -314,9 +316,9 @@ public final class GameEngine extends GameEngineInterface{
 					return true;
 				}
 				break;
-			case 1:
+			case GameMenuItem.Item_油桶:
 				if(GameHit.hit1(hx, hy, hw, hh, temp[0]+SX+34, temp[1]+SY-2, 53, 77)){
-					ge.addEffect(temp[0]+30, temp[1], 3);
+					ge.addEffect(temp[0]+30, temp[1], GameEffect.EFFECT_油桶爆炸);
 					temp[3] = 120;
 					System.out.println("====击中油桶====");
 					return true;
@@ -414,7 +416,7 @@ public final class GameEngine extends GameEngineInterface{
 									// outright.
 									hnpc.hp--;
 									hnpc.image = 116;
-									hnpc.data = GameDataInputStream.initData_2(0);
+									hnpc.data = GameDataInputStream.initData_2(PAK_BIN.BIN_DIREN1);
 									hnpc.motion = GameData.motion_NPC[0];
 									hnpc.is_防弹衣 = 0;
 									is_attack = true;
@@ -437,7 +439,7 @@ public final class GameEngine extends GameEngineInterface{
 							}else {
 								hnpc.hp--;
 								hnpc.image = 116;
-								hnpc.data = GameDataInputStream.initData_2(0);
+								hnpc.data = GameDataInputStream.initData_2(PAK_BIN.BIN_DIREN1);
 								hnpc.motion = GameData.motion_NPC[0];
 								hnpc.is_防弹衣 = 0;
 								is_attack = true;
@@ -615,11 +617,11 @@ public final class GameEngine extends GameEngineInterface{
 		if(role.is_受伤){
 			poIndex++;
 			if(poIndex==1){
-				ge.addEffect(point[0][0], point[0][1], 1);
+				ge.addEffect(point[0][0], point[0][1], GameEffect.EFFECT_镜片);
 			}else if(poIndex==10){
-				ge.addEffect(point[1][0], point[1][1], 1);
+				ge.addEffect(point[1][0], point[1][1], GameEffect.EFFECT_镜片);
 			}else if(poIndex==20){
-				ge.addEffect(point[2][0], point[2][1], 1);
+				ge.addEffect(point[2][0], point[2][1], GameEffect.EFFECT_镜片);
 			}
 			// The hurt state lasts 41 frames from the first crack.
 			if(poIndex>40){ role.is_受伤 = false;}
@@ -631,23 +633,23 @@ public final class GameEngine extends GameEngineInterface{
 			// Dust alternates between bands, and the cycle restarts every 41 frames while hurt or
 			// spotted.
 			if(huiIndex==1){
-				ge.addEffect(point1[5][0], point1[5][1], 2);
+				ge.addEffect(point1[5][0], point1[5][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==5){
-				ge.addEffect(point1[0][0], point1[0][1], 2);
+				ge.addEffect(point1[0][0], point1[0][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==10){
-				ge.addEffect(point1[6][0], point1[6][1], 2);
+				ge.addEffect(point1[6][0], point1[6][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==16){
-				ge.addEffect(point1[1][0], point1[1][1], 2);
+				ge.addEffect(point1[1][0], point1[1][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==20){
-				ge.addEffect(point1[7][0], point1[7][1], 2);
+				ge.addEffect(point1[7][0], point1[7][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==24){
-				ge.addEffect(point1[2][0], point1[2][1], 2);
+				ge.addEffect(point1[2][0], point1[2][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==30){
-				ge.addEffect(point1[8][0], point1[8][1], 2);
+				ge.addEffect(point1[8][0], point1[8][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==35){
-				ge.addEffect(point1[3][0], point1[3][1], 2);
+				ge.addEffect(point1[3][0], point1[3][1], GameEffect.EFFECT_灰尘);
 			}else if(huiIndex==39){
-				ge.addEffect(point1[4][0], point1[4][1], 2);
+				ge.addEffect(point1[4][0], point1[4][1], GameEffect.EFFECT_灰尘);
 			}
 			if(huiIndex>40){ huiIndex = 0;}
 		}
@@ -661,7 +663,7 @@ public final class GameEngine extends GameEngineInterface{
 		// the given point.
 		int find = GameRandom.result(100);
 		if(find>=50&&find<60){
-			MyGameCanvas.menuItem.addItem(x-20, y, 0);
+			MyGameCanvas.menuItem.addItem(x-20, y, GameMenuItem.Item_血包);
 		}
 	}
 	public void runNpc(){
@@ -677,9 +679,9 @@ public final class GameEngine extends GameEngineInterface{
 			for(int i=0;i<npcAll.size();i++){
 				NPC gnpc = npcAll.elementAt(i);
 				// Under threat, only the first two NPCs in the list are forced alert. NPCs already
-				// in status 8 or 9 keep their timers.
+				// in LEFTKAIQIANG or RIGHTKAIQIANG keep their timers.
 				if(i>=2) break;
-				if(gnpc.Status!=8&&gnpc.Status!=9){
+				if(gnpc.Status!=NPC.LEFTKAIQIANG&&gnpc.Status!=NPC.RIGHTKAIQIANG){
 					int status = GameRandom.result(8, 10);
 					gnpc.setStatus(status);
 					gnpc.beginTimeIndex = 0;
@@ -705,7 +707,7 @@ public final class GameEngine extends GameEngineInterface{
 			NPC gnpc = npcAll.elementAt(i);
 			// The chosen attacker fires only when bossCal times out at loop time 2000. Before
 			// that, it plays a sound once and marks the player as spotted.
-			if(NPC.NPC_attack==i&&gnpc.Status!=2&&NPC.Attack_time==0){
+			if(NPC.NPC_attack==i&&gnpc.Status!=NPC.ATTACK&&NPC.Attack_time==0){
 				// 计时
 				bossCal.setLoopTime(2000);
 				bossCal.calculate();
@@ -714,7 +716,7 @@ public final class GameEngine extends GameEngineInterface{
 					// 被攻击
 					NPC.is_攻击 = true;
 					System.out.println("第"+i+"个NPC开始进行攻击");
-					gnpc.setStatus(2);
+					gnpc.setStatus(NPC.ATTACK);
 					int soundNum = GameRandom.result(4, 6);
 					MyGameCanvas.sound.play_soundPool(soundNum);
 					// In the tutorial, the attack does not cost hp.
@@ -770,19 +772,19 @@ public final class GameEngine extends GameEngineInterface{
 						// Combo words appear at kills 2, 5, 9, 14 and 20.
 						switch(lianji){
 						case 2:
-							ow = new OutWord(0);
+							ow = new OutWord(OutWord.lev_漂亮);
 							break;
 						case 5:
-							ow = new OutWord(1);
+							ow = new OutWord(OutWord.lev_好枪法);
 							break;
 						case 9:
-							ow = new OutWord(2);
+							ow = new OutWord(OutWord.lev_百步穿杨);
 							break;
 						case 14:
-							ow = new OutWord(3);
+							ow = new OutWord(OutWord.lev_神枪手);
 							break;
 						case 20:
-							ow = new OutWord(4);
+							ow = new OutWord(OutWord.lev_战神);
 							break;
 						}
 					}
@@ -984,12 +986,12 @@ public final class GameEngine extends GameEngineInterface{
 		if(is_PushUp&&!GameEngine.role.qingzhi.b_cooling){
 			GameEngine.role.qingzhi.b_cooling = true;
 			GameRole.is_射击 = true;
-			MyGameCanvas.sound.play_soundPool(2);
+			MyGameCanvas.sound.play_soundPool(SoundPlayerUtil.Sound_kaiqiang);
 		}
 		// 控制连击时间
 		if(is_lianjiTime){
 			lianjiTime++;
-			if(lianjiTime>=100){
+			if(lianjiTime>=lianjiTime_Max){
 				lianjiTime = 0;
 				is_lianjiTime=false;
 				Role_最大连击();
@@ -1265,7 +1267,7 @@ public final class GameEngine extends GameEngineInterface{
 		if(is_PushUp&&!GameEngine.role.qingzhi.b_cooling){
 			GameEngine.role.qingzhi.b_cooling = true;
 			GameRole.is_射击 = true;
-			MyGameCanvas.sound.play_soundPool(2);
+			MyGameCanvas.sound.play_soundPool(SoundPlayerUtil.Sound_kaiqiang);
 		}
 		addEffect();
 		addEffect_镜片();

@@ -54,7 +54,7 @@ public final class GameRole extends GameInterface{
 		findIdex=0;
 		
 		// Gun id 4 marks the Gatling. Its shots do not spend the magazine.
-		if(qingzhi.id == 4){
+		if(qingzhi.id == QiangZhi.QIANG_加特林){
 			is_加特林 = true;
 		}else{
 			is_加特林 = false;
@@ -193,7 +193,7 @@ public final class GameRole extends GameInterface{
 	public void Role_开枪完(){
 		qingzhi.zidanX = 70;//枪口回位
 		qingzhi.b_houzuoli = true;//开始播放枪后坐力动画
-		qingzhi.setDir(0);
+		qingzhi.setDir(QiangZhi.UP);
 		
 		if(!is_加特林){
 			// A Gatling shot leaves GameONorOFF untouched.

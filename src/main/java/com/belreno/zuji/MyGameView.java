@@ -46,7 +46,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
       private volatile boolean flag;//标记
       private Thread threadTime;
       
-      PaintFlagsDrawFilter paintFlagsDrawFilternew;
+      PaintFlagsDrawFilter paintFlagsDrawFilter;
       
       static  int JiShiTime = 30;// 倒计时器（中间的数字）
       static  int totalTime = 360;// 总共倒计时(up)
@@ -77,8 +77,7 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
         setKeepScreenOn(true);//屏幕常亮
         
 		gameCanvas =new MyGameCanvas(this, context);
-		// Flag 3 is ANTI_ALIAS_FLAG plus FILTER_BITMAP_FLAG.
-		paintFlagsDrawFilternew = new PaintFlagsDrawFilter(0, 3);
+		paintFlagsDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 		
 	}
 
