@@ -47,31 +47,22 @@ public class GameEffect{
 		int size = EffectV.size() - 1 ;
 		for (int i = size ; i >= 0 ; i--) {
 			int[] temp = EffectV.elementAt(i);
-			// Only the length 8 is used: every animation here plays frames 0..7 and is removed
-			// when its frame would reach 8.
-			byte[] motion = new byte[8];
-			motion[1] = 1 ;
-			motion[2] = 2 ;
-			motion[3] = 3 ;
-			motion[4] = 4 ;
-			motion[5] = 5 ;
-			motion[6] = 6 ;
-			motion[7] = 7 ;
+			// Every animation here plays frames 0..7 and is removed when its frame would reach 8.
 			
 			switch (temp[2]) {
 			case EFFECT_爆炸:
-				GameDraw.renderAnimPic2(110, EffectV.elementAt(i)[3], Tools.setOffX+temp[0], Tools.setOffY+temp[1], 
+				GameDraw.renderAnimPic2(110, temp[3], Tools.setOffX+temp[0], Tools.setOffY+temp[1], 
 						MyGameCanvas.data_爆炸1, false, false, lev, 0, 0, 0);
 				// Frame advances every 4th draw, so this explosion lasts 8 × 4 = 32 draws.
-				if(++EffectV.elementAt(i)[4] % 4 == 0)
-					if(++EffectV.elementAt(i)[3] == motion.length)
+				if(++temp[4] % 4 == 0)
+					if(++temp[3] == 8)
 						EffectV.removeElementAt(i);
 				break;
 				
 			case EFFECT_镜片:
 				GameDraw.add_ImageScale(43, temp[0], temp[1], 2, 0, lev - 11, 1.5f, 1.5f);
 				// Removed on the 31st draw, when the counter passes 30.
-				if(++EffectV.elementAt(i)[3]>30)
+				if(++temp[3]>30)
 					EffectV.removeElementAt(i);
 				break;
 				
@@ -82,18 +73,18 @@ public class GameEffect{
 				if(GameEngine.role.is_掩体完成)
 					y = temp[1] - 250 ;
 				if(!GameEngine.role.is_开镜)
-					GameDraw.renderAnimPic2(112, EffectV.elementAt(i)[3], Tools.setOffX+temp[0], Tools.setOffY+y, 
+					GameDraw.renderAnimPic2(112, temp[3], Tools.setOffX+temp[0], Tools.setOffY+y, 
 							MyGameCanvas.data_灰尘, false, false, 2, 0, 0, 0);
-				if(++EffectV.elementAt(i)[4] % 2 == 0)
-					if(++EffectV.elementAt(i)[3] == motion.length)
+				if(++temp[4] % 2 == 0)
+					if(++temp[3] == 8)
 						EffectV.removeElementAt(i);
 				break;
 				
 			case EFFECT_油桶爆炸:
-				 GameDraw.renderAnimPic3(111, EffectV.elementAt(i)[3], Tools.setOffX + temp[0]+GameEngine.SX, Tools.setOffY + temp[1]+GameEngine.SY, 
+				 GameDraw.renderAnimPic3(111, temp[3], Tools.setOffX + temp[0]+GameEngine.SX, Tools.setOffY + temp[1]+GameEngine.SY, 
 						 MyGameCanvas.data_油桶炸, false, false, lev, 0, 0, GameEngine.ScaleX, GameEngine.ScaleY,0,0);
-				 if (++EffectV.elementAt(i)[4] % 2 == 0) {
-			        if (++EffectV.elementAt(i)[3] == motion.length) {
+				 if (++temp[4] % 2 == 0) {
+			        if (++temp[3] == 8) {
 			          EffectV.removeElementAt(i);
 			        }
 			      }
@@ -189,7 +180,7 @@ public class GameEffect{
 		int[] temp = new int[4];
 
 		int startX=motion[curIndex*8+offset+0];
-		temp[0]=startX+(isLeft?0:Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]));;
+		temp[0]=startX+(isLeft?0:Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]));
 		temp[1]=motion[curIndex*8+offset+3];
 		temp[2]=Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]);
 		temp[3]=Math.abs(motion[curIndex*8+offset+1]-motion[curIndex*8+offset+3]);

@@ -297,7 +297,7 @@ public class NPC {
 		}
 		
 		//标志运行
-		upOrDownIndex ++ ;;
+		upOrDownIndex ++ ;
 		// The marker shows for 33 ticks, then hides for 165.
 		if(is_标志)
 		{
@@ -419,7 +419,7 @@ public class NPC {
 		int[] temp = new int[4];
 
 		int startX=motion[curIndex*8+offset+0];
-		temp[0]=startX+(isLeft?0:Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]));;
+		temp[0]=startX+(isLeft?0:Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]));
 		temp[1]=motion[curIndex*8+offset+3];
 		temp[2]=Math.abs(motion[curIndex*8+offset+0]-motion[curIndex*8+offset+2]);
 		temp[3]=Math.abs(motion[curIndex*8+offset+1]-motion[curIndex*8+offset+3]);

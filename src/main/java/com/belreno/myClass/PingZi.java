@@ -147,7 +147,7 @@ public class PingZi {
 		}
 	    // --------------------[查找状态码索引值，方法]--------------------
 	    public int getStatusNum(int curS, short[][] motion) {
-	        if (!(motion == null)) {
+	        if (motion != null) {
 	            for (int i = 0; i < motion.length; i++) {
 	                if (motion[i][0] == curS) {
 	                    return i;

@@ -203,7 +203,7 @@ ad.show();
 	}
 
 	public static final boolean isScreenLocked() {
-		android.app.KeyguardManager mKeyguardManager = (KeyguardManager) MyGameView.context
+		KeyguardManager mKeyguardManager = (KeyguardManager) MyGameView.context
 				.getSystemService(Context.KEYGUARD_SERVICE);
 		return mKeyguardManager.inKeyguardRestrictedInputMode();
 	}

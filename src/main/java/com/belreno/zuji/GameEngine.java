@@ -103,7 +103,6 @@ public final class GameEngine extends GameEngineInterface{
 		// created, so the total is fixed at 1.
 		if(MyGameCanvas.teach==0&&MyGameCanvas.teach_index==0){
 			npc_总量 = 1;
-			int[] buffer = new int[GameData.data_出兵点[0][0][0].length];
 			int[] datanpc = GameData.data_出兵点[0][0][0];
 			vec = new Vector<Integer>();
 			vec.add(datanpc[0]);
@@ -120,7 +119,6 @@ public final class GameEngine extends GameEngineInterface{
 			// Field 5 of a spawn entry is its wave and field 6 the wave count. The wave count is
 			// read from the first entry only.
 			npc_总量 = GameData.data_出兵点[CurGuanKa][GuanKa].length;
-			int[] buffer = new int[GameData.data_出兵点[0][0][0].length];
 			total_批次 = GameData.data_出兵点[CurGuanKa][GuanKa][0][6];
 			for(int i=0;i<npc_总量;i++){
 				int[] datanpc = GameData.data_出兵点[CurGuanKa][GuanKa][i];
@@ -150,7 +148,6 @@ public final class GameEngine extends GameEngineInterface{
 	 */
 	public void init_Npc_第二波(){
 		Vector<Integer> vec = new Vector<Integer>();
-		int[] buffer = new int[GameData.data_出兵点[0][0][0].length];
 		for(int i=0;i<npc_总量;i++){
 			int[] datanpc = GameData.data_出兵点[CurGuanKa][GuanKa][i];
 			if(datanpc[5]==now_出第几波){
@@ -855,7 +852,6 @@ public final class GameEngine extends GameEngineInterface{
 		Vector<Integer> vec = new Vector<Integer>();
 		npc_总量 = GameData.data_出兵点[CurGuanKa][GuanKa].length;
 		total_批次 = GameData.data_出兵点[CurGuanKa][GuanKa][0][6];
-		int[] buffer = new int[GameData.data_出兵点[0][0][0].length];
 		for(int i=0;i<npc_总量;i++){
 			int[] datanpc = GameData.data_出兵点[CurGuanKa][GuanKa][i];
 			if(datanpc[5]==now_出第几波){
@@ -938,7 +934,6 @@ public final class GameEngine extends GameEngineInterface{
 	}
 	public void Type_时间(){
 		Type_普通();
-		int i = GameData.guanka_type[CurGuanKa*6+GuanKa];
 		// Type_普通 still handles the win. This only adds a loss when the countdown reaches 0.
 		if(gameTimeOver<=0){
 			runlose();

@@ -46,13 +46,13 @@ public class GameMenuItem {//物品血包和油桶
 					if(++temp[4]%10<5)
 					{
 						GameDraw.add_ImageScalePoint(68,35+temp[0]+GameEngine.SX,
-				  				temp[1]+GameEngine.SY-75,0,0,(byte)6,GameEngine.ScaleX, GameEngine.ScaleY,0,0);
+				  				temp[1]+GameEngine.SY-75,0,0,6,GameEngine.ScaleX, GameEngine.ScaleY,0,0);
 						
 					}
 					else if(temp[4]%10>=5)
 					{
 						GameDraw.add_ImageScalePoint(69,35+temp[0]+GameEngine.SX,
-				  				temp[1]+GameEngine.SY-65,0,0,(byte)6,GameEngine.ScaleX, GameEngine.ScaleY,0,0);
+				  				temp[1]+GameEngine.SY-65,0,0,6,GameEngine.ScaleX, GameEngine.ScaleY,0,0);
 					}
 					
 					GameDraw.add_ImageScalePoint(41,temp[0]+GameEngine.SX,temp[1]+GameEngine.SY,0, 0,

@@ -276,7 +276,7 @@ public final class GameRole extends GameInterface{
 		{
 			attackBox =  hitArea(data[1], curIndex, true, isLeft);
 			// The defence box is taken with the facing flag inverted.
-			coxBox =  hitArea(data[1], curIndex, false, isLeft?false:true);
+			coxBox =  hitArea(data[1], curIndex, false, !isLeft);
 		}catch (Exception e) {   
 			e.printStackTrace();
 			

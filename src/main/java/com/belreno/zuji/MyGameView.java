@@ -107,9 +107,6 @@ public class MyGameView extends SurfaceView implements SurfaceHolder.Callback,Ru
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
 			float velocityY) {
-		float u = e1.getX();//滑动的两个坐标
-		float uu = e2.getX();
-		
 		return false;
 	}
 
