@@ -1242,7 +1242,7 @@ public final class GameEngine extends GameEngineInterface{
 		bossCal.reset();
 		// 清空list
 		ge.clearEffectV();
-		MyGameCanvas.menuItem.clearEffectV();
+		MyGameCanvas.menuItem.clearItem();
 		is_抖动 = false;
 		douTime = 0;
 	}

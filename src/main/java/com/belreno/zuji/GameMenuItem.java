@@ -19,7 +19,7 @@ public class GameMenuItem {//物品血包和油桶
 	}
 	
 	/*
-	 * 添加特效
+	 * 添加物品
 	 * 类型(血包0 / 油桶1)
 	 */
 	public static final int Item_血包 = 0;
@@ -30,7 +30,7 @@ public class GameMenuItem {//物品血包和油桶
 	}
 	
 	/*
-	 * 画出所有特效
+	 * 画出所有物品
 	 */
 	public void ItemPaint(){
 		for (int i = Item.size()-1; i >= 0; i--) {
@@ -85,9 +85,9 @@ public class GameMenuItem {//物品血包和油桶
 	}
 	
 	/*
-	 *  清除所有特效
+	 *  清除所有物品
 	 */
-	public void clearEffectV(){
+	public void clearItem(){
 		Item.removeAllElements();
 	}
 }

@@ -40,15 +40,15 @@ public class GameRocker {
 	 * 获取速度
 	 * @return
 	 */
-	public static int[] getSpeed(double angel){
+	public static int[] getSpeed(double angle){
 		if(++speedMaxIndex%8==0){
 			speedMax+=1;
 		if (speedMax >= 10) {
 			speedMax = 10;
 		}
 		}
-		speedXY[1]=(int)(Math.sin(angel)*speedMax);
-		speedXY[0]=(int)(Math.cos(angel)*speedMax);
+		speedXY[1]=(int)(Math.sin(angle)*speedMax);
+		speedXY[0]=(int)(Math.cos(angle)*speedMax);
 		return speedXY;
 	}
 	
