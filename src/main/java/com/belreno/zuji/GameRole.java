@@ -258,8 +258,8 @@ public final class GameRole extends GameInterface{
 				/*********************属性设置*************************/
 	public void drawHitArea()
 	{
-		GameDraw.add_Rect(sx+attackBox[0], sy+attackBox[1]+RoadLine, attackBox[2], attackBox[3], false, 1, -65536, 100);
-        GameDraw.add_Rect(sx+coxBox[0],sy+coxBox[1]+RoadLine,coxBox[2],coxBox[3],false,1,-256,100);
+		GameDraw.add_Rect(sx+attackBox[0], sy+attackBox[1]+RoadLine, attackBox[2], attackBox[3], false, 1, 0xffff0000, 100);
+        GameDraw.add_Rect(sx+coxBox[0],sy+coxBox[1]+RoadLine,coxBox[2],coxBox[3],false,1,0xffffff00,100);
 	}
 	
 	public void getBox()//得到攻击范围

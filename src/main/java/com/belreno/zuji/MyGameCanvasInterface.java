@@ -210,7 +210,7 @@ public abstract class MyGameCanvasInterface
 	/**
 	 * Eight values, one for each slot of time.
 	 */
-	int[] Color = {285212672, 855638016, 1426063360, 1996488704, -1728053248, -1157627904, -587202560, -16777216};
+	int[] Color = {0x11000000, 0x33000000, 0x55000000, 0x77000000, 0x99000000, 0xbb000000, 0xdd000000, 0xff000000};
 	int ju_index = 0;
 	int[] time = new int[8];
 	int[] y_index = {0, 1, 2, 3, 4, 5, 6, 7, 8};
