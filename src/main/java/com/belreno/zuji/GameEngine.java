@@ -7,11 +7,11 @@ import com.belreno.kbz.GameHit;
 import com.belreno.kbz.GameNumber;
 import com.belreno.kbz.GameRandom;
 import com.belreno.kbz.Tools;
-import com.belreno.pak.PAK_BIN;
 import com.belreno.myClass.GameEffect;
 import com.belreno.myClass.NPC;
 import com.belreno.myClass.OutWord;
 import com.belreno.myClass.QiangZhi;
+import com.belreno.pak.PAK_BIN;
 
 import java.util.Vector;
 
